@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 import net.minecraft.class_2960;
+import net.minecraft.class_3532;
 
 /** Rules of a contest song: note format, name, tempo, instrument and pitch. */
 public final class ContestSong {
@@ -32,7 +33,7 @@ public final class ContestSong {
         return clean.isEmpty() ? "Untitled Song" : clean.substring(0, Math.min(32, clean.length()));
     }
 
-    public static int clampBeatMs(int beatMs) { return Math.max(100, Math.min(1000, beatMs)); }
+    public static int clampBeatMs(int beatMs) { return class_3532.method_15340(beatMs, 100, 1000); }
 
     public static String sanitizeInstrument(String instrument) {
         String id = instrument.trim().toLowerCase(Locale.ROOT);
