@@ -55,7 +55,7 @@ public final class ContestSongEditorScreen extends class_437 {
      * Counts down once per draw call, so status messages last a number of frames, not a fixed
      * time.
      */
-    private int statusUntil = 120;
+    private int statusFrames = 120;
 
     public ContestSongEditorScreen(OpenContestSongEditorPayload payload) {
         super(class_2561.method_43470("Contest Song Sheet"));
@@ -83,8 +83,8 @@ public final class ContestSongEditorScreen extends class_437 {
         drawTitle(graphics);
         drawSheet(graphics, mouseX, mouseY);
         drawControls(graphics);
-        if (statusUntil > 0) {
-            statusUntil--;
+        if (statusFrames > 0) {
+            statusFrames--;
             drawCentered(graphics, status, field_22789 / 2, field_22790 - 17, 0xFFEFEFEF);
         }
     }
@@ -273,7 +273,7 @@ public final class ContestSongEditorScreen extends class_437 {
      * Plays lane 2 in the upper octave as a sample of the new instrument.
      */
     private void cycleInstrument(int direction) { instrument = ContestSong.nextInstrument(instrument, direction); status("Instrument: " + ContestSong.instrumentDisplayName(instrument)); if (soundEnabled) playLaneSound(2, 1); }
-    private void status(String message) { this.status = message; this.statusUntil = 90; }
+    private void status(String message) { this.status = message; this.statusFrames = 90; }
     /**
      * Any failure while building or playing the sound is swallowed, so editing carries on without
      * audio.
